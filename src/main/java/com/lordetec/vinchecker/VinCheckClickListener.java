@@ -61,11 +61,11 @@ class VinCheckClickListener implements View.OnClickListener {
 		// so every later index from 0 to 16 is in range.
 		char vinAry[] = new char[17];
 		
-		regionView.setText(R.string.zL);
-		statusView.setText(R.string.zL);
-		vinView.setText(R.string.zL);
-		makerView.setText(R.string.zL);
-		yearView.setText(R.string.zL);
+		regionView.setText(R.string.emptyText);
+		statusView.setText(R.string.emptyText);
+		vinView.setText(R.string.emptyText);
+		makerView.setText(R.string.emptyText);
+		yearView.setText(R.string.emptyText);
 		
 		// Upper-casing first lets lower-case input pass the character checks. The view shows this
 		// upper-cased text even when the VIN is later rejected.
