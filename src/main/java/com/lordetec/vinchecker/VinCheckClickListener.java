@@ -55,7 +55,7 @@ class VinCheckClickListener implements View.OnClickListener {
 		String checkManufacturer = null;
 		int vinLengthCheck;
 		String checkStringField;
-		int colorString;
+		int statusColor;
 		
 		// The size is fixed at 17 because a VIN is copied in only when its length is exactly 17,
 		// so every later index from 0 to 16 is in range.
@@ -844,7 +844,7 @@ class VinCheckClickListener implements View.OnClickListener {
 	    	checkRegion = "?";
 	    	checkManufacturer = "?";
 	    	checkModelYear = "?";
-	    	colorString = Color.RED;
+	    	statusColor = Color.RED;
 	    	// checkStringField was used above for VIN prefixes. From here on it holds the status
 	    	// message.
 	    	checkStringField = activity.getString(R.string.msgNotEnChars);
@@ -853,31 +853,31 @@ class VinCheckClickListener implements View.OnClickListener {
 	    		checkRegion = "?";
 		    	checkManufacturer = "?";
 		    	checkModelYear = "?";
-		    	colorString = Color.RED;
+		    	statusColor = Color.RED;
 		    	checkStringField = activity.getString(R.string.msgInvChars);
 	    	} else {
 	    		// When position 9 or the checksum fails, the region, manufacturer and year
 	    		// computed above are still shown. Only the status turns red.
 	    		if(checkDigitCharCheck == 0){
-	    			colorString = Color.RED;
+	    			statusColor = Color.RED;
 	    			checkStringField = activity.getString(R.string.msgInvChkDigit);
 	    		} else {
 	    			// This is the only branch that shows a valid status and the only one that uses
 	    			// yellow.
 	    			if(checkDigitVerifyingCheck == 1){
-		    			colorString = Color.YELLOW;
+		    			statusColor = Color.YELLOW;
 		    			checkStringField = activity.getString(R.string.msgValid);
 	    			} else {
-	    				colorString = Color.RED;
+	    				statusColor = Color.RED;
 	    				checkStringField = activity.getString(R.string.msgFailChkDigCalc);
 	    			}
 	    		}
 	    	}	
 	    }
 	    
-	    // Every branch of the chain above sets both colorString and checkStringField, so both are
+	    // Every branch of the chain above sets both statusColor and checkStringField, so both are
 	    // assigned at this point.
-	    statusView.setTextColor(colorString);
+	    statusView.setTextColor(statusColor);
 	    statusView.setText(checkStringField);
 	    
 	    // On the two earliest failures these hold "?". Otherwise they hold the decoded text, or
