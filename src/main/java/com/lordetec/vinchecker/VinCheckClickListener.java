@@ -160,7 +160,7 @@ class VinCheckClickListener implements View.OnClickListener {
             		// calculate check digit
             		int checkTotal = 0;
             		int currentCharOrDigit;
-		        	int checkForm;
+		        	int positionWeight;
 		        	// This sums the value of each character times the weight for its position.
 		        	// Values are at most 9 and the weights add up to 89, so the total never
 		        	// exceeds 801.
@@ -207,35 +207,35 @@ class VinCheckClickListener implements View.OnClickListener {
 	            		  // check, so this default is never taken.
 	            		  default:  currentCharOrDigit = 0; break;
 		            	}
-		            	// assign check digit form character position in VIN
+		            	// assign the weight of the character position in VIN
 		            	switch (i) {
 		            		// These are the weights for positions 1 to 17. Position 8 weighs 10
 		            		// and position 9 weighs 0.
-		            		case 0: checkForm = 8; break;
-		            		case 1: checkForm = 7; break;
-		            		case 2: checkForm = 6; break;
-		            		case 3: checkForm = 5; break;
-		            		case 4: checkForm = 4; break;
-		            		case 5: checkForm = 3; break;
-		            		case 6: checkForm = 2; break;
-		            		case 7: checkForm = 10; break;
+		            		case 0: positionWeight = 8; break;
+		            		case 1: positionWeight = 7; break;
+		            		case 2: positionWeight = 6; break;
+		            		case 3: positionWeight = 5; break;
+		            		case 4: positionWeight = 4; break;
+		            		case 5: positionWeight = 3; break;
+		            		case 6: positionWeight = 2; break;
+		            		case 7: positionWeight = 10; break;
 		            		// A weight of 0 keeps the check character out of its own total. The
 		            		// sum therefore depends only on the other 16 characters.
-		            		case 8: checkForm = 0; break;
-		            		case 9: checkForm = 9; break;
-		            		case 10: checkForm = 8; break;
-		            		case 11: checkForm = 7; break;
-		            		case 12: checkForm = 6; break;
-		            		case 13: checkForm = 5; break;
-		            		case 14: checkForm = 4; break;
-		            		case 15: checkForm = 3; break;
-		            		case 16: checkForm = 2; break;	
+		            		case 8: positionWeight = 0; break;
+		            		case 9: positionWeight = 9; break;
+		            		case 10: positionWeight = 8; break;
+		            		case 11: positionWeight = 7; break;
+		            		case 12: positionWeight = 6; break;
+		            		case 13: positionWeight = 5; break;
+		            		case 14: positionWeight = 4; break;
+		            		case 15: positionWeight = 3; break;
+		            		case 16: positionWeight = 2; break;	
 		            		// i runs only from 0 to 16, so this default is never taken.
-		            		default: checkForm = 0;
+		            		default: positionWeight = 0;
 		            	}
 		                                               
-		                // multiply value with check digit form and add the resulting value to check total
-		                checkTotal =checkTotal + (checkForm * currentCharOrDigit);
+		                // multiply value with the position weight and add the resulting value to check total
+		                checkTotal =checkTotal + (positionWeight * currentCharOrDigit);
 		            }
 		        	// The remainder, from 0 to 10, must equal the character in position 9, where
 		        	// 10 is written as X. For example, "11111111111111111" gives 1 times the
